@@ -36,7 +36,7 @@ public class Server {
       }
       Block block = new Block(Material.valueOf(args[1]), Integer.parseInt(args[2]), drops);
       Player player = new Player(Integer.parseInt(args[4]));
-      PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(args[0]), new ItemStack(Material.valueOf(args[3]), 1), block);
+      PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(args[0].replace("!", "")), new ItemStack(Material.valueOf(args[3]), 1), block, args[0].startsWith("!"));
       for (Listener listener : plugin.getServer().listeners) {
          for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {

@@ -30,7 +30,7 @@ public class Harvest extends JavaPlugin implements Listener {
    public static void onRightClick(PlayerInteractEvent event) {
       Block block = event.getClickedBlock();
       ItemStack clickItem = event.getItem();
-      if (event.getAction() == Action.RIGHT_CLICK_BLOCK && block != null && CROPS.contains(block.getType()) && clickItem != null) {
+      if (!event.isCancelled() && event.getAction() == Action.RIGHT_CLICK_BLOCK && block != null && CROPS.contains(block.getType()) && clickItem != null) {
          // The harvest needs the crop's own seed or any hoe in hand; an empty hand is excluded by
          // the null check above.
          if (clickItem.getType().equals(getCorrespondingSeed(block.getType())) || HOES.contains(clickItem.getType())) {
