@@ -21,7 +21,7 @@ public class HarvestTest {
    public void ignoresOtherClicks() throws Exception {
       assertEquals("[] [] WHEAT 6", rightClick("WHEAT 6 IRON_HOE 1 1:WHEAT"));
       assertEquals("[] [] WHEAT 7", rightClick("WHEAT 7 CARROT 1 1:WHEAT"));
-      assertEquals("[] [] WHEAT 7", Server.scene("LEFT_CLICK_BLOCK WHEAT 7 IRON_HOE 1 1:WHEAT".split(" ")));
-      assertEquals("[] [] WHEAT 7", Server.scene("!RIGHT_CLICK_BLOCK WHEAT 7 IRON_HOE 1 1:WHEAT".split(" ")));
+      assertEquals("[] [] WHEAT 7", Server.scene("LEFT_CLICK_BLOCK", "WHEAT", "7", "IRON_HOE", "1", "1:WHEAT"));
+      assertEquals("[] [] WHEAT 7", Server.scene("!RIGHT_CLICK_BLOCK", "WHEAT", "7", "IRON_HOE", "1", "1:WHEAT"));
    }
 }
