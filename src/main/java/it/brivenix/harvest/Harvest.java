@@ -18,8 +18,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Harvest extends JavaPlugin implements Listener {
-   private static final List<Material> CROPS = Arrays.asList(new Material[]{Material.WHEAT, Material.CARROTS, Material.POTATOES, Material.BEETROOTS});
-   private static final List<Material> HOES = Arrays.asList(new Material[]{Material.WOODEN_HOE, Material.STONE_HOE, Material.IRON_HOE, Material.GOLDEN_HOE, Material.DIAMOND_HOE, Material.NETHERITE_HOE});
+   private static final List<Material> CROPS = Arrays.asList(Material.WHEAT, Material.CARROTS, Material.POTATOES, Material.BEETROOTS);
+   private static final List<Material> HOES = Arrays.asList(Material.WOODEN_HOE, Material.STONE_HOE, Material.IRON_HOE, Material.GOLDEN_HOE, Material.DIAMOND_HOE, Material.NETHERITE_HOE);
 
    @Override
    public void onEnable() {
