@@ -72,7 +72,6 @@ public class Harvest extends JavaPlugin implements Listener {
                });
             }
 
-            // Setting the same type resets the crop to its initial age
             if (seedRemoved) {
                // Setting the same type replaces the block data, so the crop goes back to age 0 and
                // is replanted by the seed taken out of the drops above.
